@@ -25,6 +25,7 @@ import org.apache.solr.client.solrj.SolrServer;
 import org.apache.solr.client.solrj.SolrServerException;
 import org.apache.solr.client.solrj.impl.HttpSolrServer;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -32,6 +33,8 @@ public class InfoListModel extends AbstractTagModel {
 	private static Logger log = Logger.getLogger(InfoListModel.class);
 	@Autowired
 	private InfoQuery infoQuery;
+	@Value("${solr.url}")
+	private String solrUrl;
 	
 	@SuppressWarnings("unchecked")
 	@Override
@@ -177,7 +180,7 @@ public class InfoListModel extends AbstractTagModel {
 			}
 		}
 		try {
-			SolrServer server = new HttpSolrServer("http://203.0.113.10:7002/solr-v1.0.1/simple/");
+			SolrServer server = new HttpSolrServer(solrUrl);
 			SolrQuery query = new SolrQuery();
 			query.setQuery(queryStr.toString());
 			query.setStart(0).setRows(num).setParam("sort", "infoClickRate desc");

@@ -54,10 +54,12 @@ public class infoTabModel extends AbstractTagModel {
         }
         attr.put("modules", modules);
 
-        // Nothing is added to allList, so "voList" is always empty and the template gets only the
-        // column names.
         List<ColumnIndex> list = new ArrayList<ColumnIndex>();
         List<List<ColumnIndex>> allList = new ArrayList<List<ColumnIndex>>();
+        for (int i = 0; i < modules.length; i++) {
+            list = columnQuery.getChilds(modules[i], false, 0);
+            allList.add(list);
+        }
         attr.put("voList", allList);
         getModelTemplate(env, "infoTabModel").process(attr, env.getOut());
     }

@@ -1,0 +1,14 @@
+<#include "common.ftl">
+<div class="${style}">
+<ul>
+<#list voList as info>
+	<li><a href="${info.url}">${cut(info.title, maxWord)}</a><#if info.releaseStr != ""><span>${info.releaseStr}</span></#if></li>
+</#list>
+</ul>
+<marquee class="scroll" direction="up">
+<#list zxryList as info>
+	<a href="${info.url}">${cut(info.title, maxWord)}</a><br/>
+</#list>
+</marquee>
+</div>
+<@hotLinks/>

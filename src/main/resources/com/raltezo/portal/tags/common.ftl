@@ -8,6 +8,8 @@
 </#list>
 </ol>
 </#if></#macro>
+<#-- 信息链接，带新信息标记和日期 -->
+<#macro infoItem info><a href="${info.url}">${cut(info.title, maxWord)}</a><#if new == "true" && info.files == "new"><em class="new">new</em></#if><#if info.releaseStr != ""><span>${info.releaseStr}</span></#if></#macro>
 <#-- 栏目页地址，key中的/换成- -->
 <#function colLink key><#return request.contextPath + "/" + key?replace("/", "-") + ".html"></#function>
 <#-- 图片链接，showTitle时显示截取的标题 -->

@@ -2,7 +2,7 @@
 <div class="${style}">
 <ul>
 <#list voList as info>
-	<li><a href="${info.url}">${cut(info.title, maxWord)}</a><#if info.releaseStr != ""><span>${info.releaseStr}</span></#if></li>
+	<li><@infoItem info=info/></li>
 </#list>
 </ul>
 <marquee class="scroll" direction="up">

@@ -1,7 +1,7 @@
 <#include "common.ftl">
 <ul class="${style}" id="${colKey}">
 <#list voList as info>
-	<li><a href="${info.url}">${cut(info.title, maxWord)}</a><#if new == "true" && info.files == "new"><em class="new">new</em></#if><#if info.releaseStr != ""><span>${info.releaseStr}</span></#if></li>
+	<li><@infoItem info=info/></li>
 </#list>
 </ul>
 <#if fenye != "false">

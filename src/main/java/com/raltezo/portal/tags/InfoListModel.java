@@ -23,9 +23,7 @@ import org.apache.log4j.Logger;
 import org.apache.solr.client.solrj.SolrQuery;
 import org.apache.solr.client.solrj.SolrServer;
 import org.apache.solr.client.solrj.SolrServerException;
-import org.apache.solr.client.solrj.impl.HttpSolrServer;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -33,8 +31,8 @@ public class InfoListModel extends AbstractTagModel {
 	private static Logger log = Logger.getLogger(InfoListModel.class);
 	@Autowired
 	private InfoQuery infoQuery;
-	@Value("${solr.url}")
-	private String solrUrl;
+	@Autowired
+	private SolrServer solrServer;
 	
 	@SuppressWarnings("unchecked")
 	@Override
@@ -180,7 +178,7 @@ public class InfoListModel extends AbstractTagModel {
 			}
 		}
 		try {
-			SolrServer server = new HttpSolrServer(solrUrl);
+			SolrServer server = solrServer;
 			SolrQuery query = new SolrQuery();
 			query.setQuery(queryStr.toString());
 			query.setStart(0).setRows(num).setParam("sort", "infoClickRate desc");

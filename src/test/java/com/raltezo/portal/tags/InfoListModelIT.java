@@ -4,7 +4,9 @@ import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -46,6 +48,15 @@ public class InfoListModelIT extends AbstractTagIT {
 		String hot = html.substring(html.indexOf("<ol class=\"hot\">"));
 		assertInOrder(hot, "置顶新闻", "本地新闻", "新闻一号标题", "</ol>");
 		assertThat(hot, not(containsString("旧新闻")));
+	}
+
+	@Test
+	public void hotListKeepsNoConnectionPerRender() throws Exception {
+		int openFiles = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 20; i++) {
+			render("<@infoList key=\"site/news\" 热点=\"true\"/>");
+		}
+		assertTrue(new File("/proc/self/fd").list().length - openFiles < 5);
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public abstract class AbstractTagModel implements TemplateDirectiveModel {
 			return conf.getTemplate(name+".ftl", "utf-8");
 		} catch (IOException e) {
 			// On a read failure null is returned, and callers calling process on it will throw.
-			log.info("读取模板文件出错!");
+			log.info("读取模板文件出错!" + name, e);
 		}
 		return null;		
 	}

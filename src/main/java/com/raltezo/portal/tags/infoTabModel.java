@@ -38,8 +38,11 @@ public class infoTabModel extends AbstractTagModel {
             log.info("没有任何参数");
             return;
         }
-        // An absent "栏目" makes module null, and the indexOf call below then throws.
         String module = getParams(params, "栏目");
+        if (module == null) {
+            log.info("没有栏目");
+            return;
+        }
 
         Map<String, Object> attr = new HashMap<String, Object>();
         attr.put("request", ((ServletRequestAttributes) RequestContextHolder

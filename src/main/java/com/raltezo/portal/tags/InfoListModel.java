@@ -178,11 +178,10 @@ public class InfoListModel extends AbstractTagModel {
 			}
 		}
 		try {
-			SolrServer server = solrServer;
 			SolrQuery query = new SolrQuery();
 			query.setQuery(queryStr.toString());
 			query.setStart(0).setRows(num).setParam("sort", "infoClickRate desc");
-			return server.query(query).getBeans(InfoLinkIndex.class);
+			return solrServer.query(query).getBeans(InfoLinkIndex.class);
 		} catch (SolrServerException e) {
 			// On a query failure the error is logged and an empty list is returned.
 			log.debug(e);

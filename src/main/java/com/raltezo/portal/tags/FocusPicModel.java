@@ -40,7 +40,7 @@ public class FocusPicModel extends AbstractTagModel {
 		// Defaults to five images, with no paging.
 		paging.setPerPageRow(StringUtil.parseInt(getParams(params, "条数"), 5));
 		String title = StringUtil.emptyToDefault(getParams(params, "标题"), "true");
-		String num = StringUtil.emptyToDefault(getParams(params, "类型"), "0");
+		String type = StringUtil.emptyToDefault(getParams(params, "类型"), "0");
 		String style = getParams(params, "样式");
 		String smallpic = getParams(params, "缩略图");
 		// maxWord is set only when titles are shown; the default for the title flag is "true".
@@ -56,10 +56,10 @@ public class FocusPicModel extends AbstractTagModel {
 		attr.put("smallpic", smallpic);
 		// "类型" chooses the template: 1, 2 and 3 have their own layouts, and any other value falls
 		// back to focusPicModel.
-		if ("1".equals(num)) {
+		if ("1".equals(type)) {
 			getModelTemplate(env, "focusPictwoModel").process(attr, env.getOut());
 			return;
-		} else if ("2".equals(num)) {
+		} else if ("2".equals(type)) {
 			String piclist = getParams(params, "图片");
 			String [] piclists = new String[1];
 			// Style 2 requires the "图片" parameter, because a missing one throws here. A
@@ -72,7 +72,7 @@ public class FocusPicModel extends AbstractTagModel {
 			attr.put("piclists", piclists);
 			getModelTemplate(env, "focusPicthreeModel").process(attr, env.getOut());
 			return;
-		} else if ("3".equals(num)) {
+		} else if ("3".equals(type)) {
 			getModelTemplate(env, "focusPicfourModel").process(attr, env.getOut());
 			return;
 		}

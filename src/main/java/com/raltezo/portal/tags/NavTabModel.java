@@ -76,13 +76,11 @@ public class NavTabModel extends AbstractTagModel {
 		}
 		attr.put("modules", modules);
 		
-		List<NavigationIndex> list = new ArrayList<NavigationIndex>();
 		List<List<NavigationIndex>> allList = new ArrayList<List<NavigationIndex>>();
 		// One query per module; "voList" stays index-aligned with "modules", so the template can
 		// pair tab i with list i.
 		for(int i=0;i<modules.length;i++) {
-			list = navigationQuery.find(type, modules[i],getParams(params, "站点"), num);
-			allList.add(list);
+			allList.add(navigationQuery.find(type, modules[i],getParams(params, "站点"), num));
 		}
 		attr.put("voList", allList);
 		getModelTemplate(env, "navTabModel").process(attr, env.getOut());

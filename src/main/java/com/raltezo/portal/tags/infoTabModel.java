@@ -57,11 +57,9 @@ public class infoTabModel extends AbstractTagModel {
         }
         attr.put("modules", modules);
 
-        List<ColumnIndex> list = new ArrayList<ColumnIndex>();
         List<List<ColumnIndex>> allList = new ArrayList<List<ColumnIndex>>();
         for (int i = 0; i < modules.length; i++) {
-            list = columnQuery.getChilds(modules[i], false, 0);
-            allList.add(list);
+            allList.add(columnQuery.getChilds(modules[i], false, 0));
         }
         attr.put("voList", allList);
         getModelTemplate(env, "infoTabModel").process(attr, env.getOut());
